@@ -1,0 +1,155 @@
+package com.bralazo.lmdtamazight.notification.Firebase;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.util.Date;
+
+import l2.f_2;
+import l2.j_2;
+
+/**
+ * Keeps one app-open ad and tries to show it over the current activity whenever the app comes to
+ * the foreground.
+ */
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    /**
+     * Static, so the guard applies across all instances.
+     */
+    private static boolean isShowingAd = false;
+
+    private n2.a_2.a_3 loadCallback;
+    private final MyApplication myApplication;
+     private long loadTime = 0;
+    private n2.a_2 appOpenAd = null;
+     private Activity currentActivity;
+    private f_2 buildAdRequest() { return new f_2.a_2().c(); }
+
+      /**
+       * With numHours 4 the limit is 14,400,000 ms, and an ad loaded 4 hours ago or earlier counts
+       * as expired. While loadTime is 0 the result is always false.
+       */
+      private boolean isLoadTimeWithin(long numHours) {
+        long dateDifference = (new Date()).getTime() - this.loadTime;
+        long numMilliSecondsPerHour = 3600000;
+        return (dateDifference < (numMilliSecondsPerHour * numHours));
+    }
+
+       public AppOpenManager(MyApplication myApplication) {
+        this.myApplication = myApplication;
+        this.myApplication.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().a(this);
+    }
+
+     public void loadAd() {
+        // Skips the request while a fresh ad is held; an expired one is replaced.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        loadCallback = new n2.a_2.a_3() {
+            @Override
+            public void onAdFailedToLoad(l2.k_2 loadAdError) {
+            }
+
+            @Override
+            public void onAdLoaded(n2.a_2 ad) {
+                appOpenAd = ad;
+                // The 4-hour window runs from arrival, not from the request.
+                loadTime = (new Date()).getTime();
+            }
+        };
+        f_2 request = buildAdRequest();
+        // 1 is the portrait orientation.
+        n2.a_2.load(
+                myApplication, "YOUR_APP_OPEN_AD_UNIT_ID", request,
+                1, loadCallback);
+    }
+
+     public boolean isAdAvailable() {
+        return appOpenAd != null && isLoadTimeWithin(4);
+    }
+
+     /**
+      * ON_START here comes from the process lifecycle, once each time the app as a whole comes to
+      * the foreground.
+      */
+     @OnLifecycleEvent(Lifecycle.Event.ON_START)
+     public void onStart() {
+        showAdIfAvailable();
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    public void showAdIfAvailable() {
+        // Only show ad if there is not already an app open ad currently showing
+        // and an ad is available.
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+
+            j_2 fcb = new j_2() {
+                @Override
+                public void b() {
+                     // Drops the used ad before loading again; otherwise isAdAvailable would still
+                     // report it and loadAd would return early.
+                     appOpenAd = null;
+                    isShowingAd = false;
+                    loadAd();
+                }
+
+                @Override
+                public void c(l2.a_2 adError) {
+                }
+
+                @Override
+                public void e() {
+                    isShowingAd = true;
+                }
+            };
+
+             appOpenAd.setFullScreenContentCallback(fcb);
+            appOpenAd.show(currentActivity);
+
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            // A missing or expired ad starts a load, so a later start can show one.
+            loadAd();
+        }
+    }
+
+     @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        // Kept in step on start and resume so the ad is shown over the foreground activity.
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {}
+
+}

@@ -1,0 +1,28 @@
+package com.bralazo.lmdtamazight.notification.Firebase;
+
+import android.app.Application;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+/**
+ * Process-wide entry point that creates the AppOpenManager once.
+ */
+public class MyApplication extends Application {
+    private static AppOpenManager appOpenManager;
+
+     @Override
+    public void onCreate() {
+        super.onCreate();
+         FirebaseMessaging.getInstance().J(getPackageName());
+
+        MobileAds.b(this, new s2.c_2() {
+            @Override
+            public void a(s2.b_2 initializationStatus) {
+            }
+        });
+
+        // The static field keeps the manager reachable for the lifetime of the process.
+        appOpenManager = new AppOpenManager(this);
+     }
+}

@@ -1,0 +1,8 @@
+package com.bralazo.lmdtamazight.notification.Firebase;
+
+/**
+ * Declares no members; subclasses inherit only the type.
+ */
+public abstract class NotificationBase {
+
+}
