@@ -96,13 +96,13 @@ public class FavoritePhraseAdapter extends RecyclerView.Adapter {
                     // A new CategoryDatabase is made on every tap.
                     favoritesStore = new CategoryDatabase(context);
                     // getExtra must not be null. Each branch updates the icon, then the stored
-                    // flag by item id through setBannerFavorite, then the item's own extra, so a
+                    // flag by item id through setWordFavorite, then the item's own extra, so a
                     // later bind draws the same icon without reading the store. Any value other
                     // than "0" or "1" matches neither branch, so nothing is written or shown.
                     if (((BannerCategory)items.get(getAdapterPosition())).getExtra().matches("0"))
                     {
                         favoriteIcon.setImageResource(R.drawable.ic_favorite11);
-                        favoritesStore.setBannerFavorite(1,((BannerCategory)items.get(getAdapterPosition())).getId());
+                        favoritesStore.setWordFavorite(1,((BannerCategory)items.get(getAdapterPosition())).getId());
                         ((BannerCategory)items.get(getAdapterPosition())).setExtra("1");
                         Toast.makeText(context,
                                 context.getString(R.string.addFav),
@@ -111,7 +111,7 @@ public class FavoritePhraseAdapter extends RecyclerView.Adapter {
                     else if (((BannerCategory)items.get(getAdapterPosition())).getExtra().matches("1"))
                     {
                         favoriteIcon.setImageResource(R.drawable.ic_favoriteot11);
-                        favoritesStore.setBannerFavorite(0,((BannerCategory)items.get(getAdapterPosition())).getId());
+                        favoritesStore.setWordFavorite(0,((BannerCategory)items.get(getAdapterPosition())).getId());
                         ((BannerCategory)items.get(getAdapterPosition())).setExtra("0");
                         Toast.makeText(context,
                                 context.getString(R.string.removeFav),
@@ -162,7 +162,7 @@ public class FavoritePhraseAdapter extends RecyclerView.Adapter {
         Typeface typeface;
         // Only the Arabic branch sets a typeface; the others keep the body's current one. Any
         // unlisted name falls back to getColor, as French does.
-        switch (MainActivity.q0(context)) {
+        switch (MainActivity.getLanguage(context)) {
             case "Arabic":
                 typeface = ResourcesCompat.getFont(context, R.font.fi);
                 holder.body.setText((((BannerCategory) items.get(position)).getSubtitle()));

@@ -101,7 +101,7 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter {
                     if (((FeaturedCategory)items.get(getAdapterPosition())).getExtra().matches("0"))
                     {
                         favoriteIcon.setImageResource(R.drawable.ic_favorite11);
-                        favoritesStore.setFeaturedFavorite(1,((FeaturedCategory)items.get(getAdapterPosition())).getId());
+                        favoritesStore.setPhraseFavorite(1,((FeaturedCategory)items.get(getAdapterPosition())).getId());
                         ((FeaturedCategory)items.get(getAdapterPosition())).setExtra("1");
                         Toast.makeText(context,
                                 context.getString(R.string.addFav),
@@ -110,7 +110,7 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter {
                     else if (((FeaturedCategory)items.get(getAdapterPosition())).getExtra().matches("1"))
                     {
                         favoriteIcon.setImageResource(R.drawable.ic_favoriteot11);
-                        favoritesStore.setFeaturedFavorite(0,((FeaturedCategory)items.get(getAdapterPosition())).getId());
+                        favoritesStore.setPhraseFavorite(0,((FeaturedCategory)items.get(getAdapterPosition())).getId());
                         ((FeaturedCategory)items.get(getAdapterPosition())).setExtra("0");
                         Toast.makeText(context,
                                 context.getString(R.string.removeFav),
@@ -162,7 +162,7 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter {
         Typeface typeface;
         // Only the Arabic branch sets a typeface; the others keep the body's current one. Any
         // unlisted name falls back to getColor, as French does.
-        switch (MainActivity.q0(context)) {
+        switch (MainActivity.getLanguage(context)) {
             case "Arabic":
                 typeface = ResourcesCompat.getFont(context, R.font.fi);
                 holder.body.setText((((FeaturedCategory) items.get(position)).getSubtitle()));

@@ -48,10 +48,10 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.ViewHolder
     public void removeItem(int position) {
         items.remove(position);
         // notify the item removed by position
-        k(position);
+        notifyItemRemoved(position);
         // The count is taken after the removal: with 5 items and position 2, 4 remain and 4 - 2 =
         // 2 rows from position 2 on are passed.
-        j(position, getItemCount() - position);
+        notifyItemRangeChanged(position, getItemCount() - position);
     }
 
     /**
@@ -81,7 +81,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.ViewHolder
                 @Override
                 public void onClick(View v) {
                     // play the sound to preview
-                    playSound(((FeaturedCategory) items.get(k())).getId());
+                    playSound(((FeaturedCategory) items.get(getAdapterPosition())).getId());
                 }
             });
 
@@ -96,20 +96,20 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.ViewHolder
                         favoritesHelper = new CategoryDatabase(context);
                         // Extra "0" means not a favorite and "1" means favorite; any other value
                         // makes the tap do nothing.
-                        if (((FeaturedCategory) items.get(k())).getExtra().equals("0")){
+                        if (((FeaturedCategory) items.get(getAdapterPosition())).getExtra().equals("0")){
                             menu = 1;
                             favButton.setImageResource(R.drawable.ic_favorite11);
-                            favoritesHelper.setPhraseFavorite(menu, ((FeaturedCategory) items.get(k())).getId());
+                            favoritesHelper.setPhraseFavorite(menu, ((FeaturedCategory) items.get(getAdapterPosition())).getId());
                             Toast.makeText(context, context.getString(R.string.addFav), Toast.LENGTH_SHORT).show();
-                        }else if (((FeaturedCategory) items.get(k())).getExtra().equals("1")){
+                        }else if (((FeaturedCategory) items.get(getAdapterPosition())).getExtra().equals("1")){
                             menu = 0;
 
                             favButton.setImageResource(R.drawable.ic_favoriteot11);
-                            favoritesHelper.setPhraseFavorite(menu, ((FeaturedCategory) items.get(k())).getId());
+                            favoritesHelper.setPhraseFavorite(menu, ((FeaturedCategory) items.get(getAdapterPosition())).getId());
                             Toast.makeText(context, context.getString(R.string.removeFav), Toast.LENGTH_SHORT).show();
 
                             // Unfavoriting also drops the row from this list.
-                            removeItem(k());
+                            removeItem(getAdapterPosition());
                         }
 
 
@@ -188,7 +188,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.ViewHolder
         holder.titleText.setText(((FeaturedCategory) items.get(position)).getIcon());
 
         // French and any language not listed fall through to getColor.
-        switch (MainActivity.getSelectedLanguage(context)) {
+        switch (MainActivity.getLanguage(context)) {
             case "English":
                 holder.bodyText.setText(((FeaturedCategory) items.get(position)).getDescription());
                 break;

@@ -48,10 +48,10 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
     public void removeItem(int position) {
         items.remove(position);
         // notify the item removed by position
-        k(position);
+        notifyItemRemoved(position);
         // Computed after the removal: 6 items, position 1 leaves 5, so 5 - 1 = 4 rows from
         // position 1 on are passed.
-        j(position, getItemCount() - position);
+        notifyItemRangeChanged(position, getItemCount() - position);
     }
 
     public WordAdapter(Context context, int layoutId, List items) {
@@ -85,7 +85,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
                 @Override
                 public void onClick(View v) {
 
-                    playSound(((BannerCategory) items.get(k())).getId());
+                    playSound(((BannerCategory) items.get(getAdapterPosition())).getId());
 
                 }
             });
@@ -99,21 +99,21 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
                         favoritesHelper = new CategoryDatabase(context);
                         // Extra "0" is not a favorite and "1" is a favorite; other values leave
                         // the tap without effect.
-                        if (((BannerCategory) items.get(k())).getExtra().equals("0")){
+                        if (((BannerCategory) items.get(getAdapterPosition())).getExtra().equals("0")){
 
                             favButton.setImageResource(R.drawable.ic_favorite11);
                             // Flag 1 adds the word to favorites.
-                            favoritesHelper.setWordFavorite(1, ((BannerCategory) items.get(k())).getId());
+                            favoritesHelper.setWordFavorite(1, ((BannerCategory) items.get(getAdapterPosition())).getId());
                             Toast.makeText(context, context.getResources().getString(R.string.addFav), Toast.LENGTH_SHORT).show();
-                        }else if (((BannerCategory) items.get(k())).getExtra().equals("1")){
+                        }else if (((BannerCategory) items.get(getAdapterPosition())).getExtra().equals("1")){
 
                             favButton.setImageResource(R.drawable.ic_favoriteot11);
                             // Flag 0 removes the word from favorites.
-                            favoritesHelper.setWordFavorite(0, ((BannerCategory) items.get(k())).getId());
+                            favoritesHelper.setWordFavorite(0, ((BannerCategory) items.get(getAdapterPosition())).getId());
                             Toast.makeText(context, context.getString(R.string.removeFav), Toast.LENGTH_SHORT).show();
 
                             // The row leaves this list once it is no longer a favorite.
-                            removeItem(k());
+                            removeItem(getAdapterPosition());
                         }
 
 
@@ -191,7 +191,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
         holder.titleText.setText(((BannerCategory) items.get(position)).getIcon());
 
         // French and any unlisted language use getColor.
-        switch (MainActivity.getSelectedLanguage(context)) {
+        switch (MainActivity.getLanguage(context)) {
             case "English":
                 holder.bodyText.setText(((BannerCategory) items.get(position)).getDescription());
                 break;

@@ -119,7 +119,7 @@ public class WordAdapter2 extends RecyclerView.Adapter {
         Typeface typeface;
         // Only the Arabic branch sets a typeface; the others keep the body's current one. Any
         // unlisted name falls back to getColor, as French does.
-        switch (MainActivity.q0(context)) {
+        switch (MainActivity.getLanguage(context)) {
             case "Arabic":
                 typeface = ResourcesCompat.getFont(context, R.font.fi);
                 holder.body.setText((((ListCategory) items.get(position)).getSubtitle()));

@@ -53,10 +53,10 @@ public class CatexpressActivity extends AppCompatActivity {
             // call returns null and the calls below throw.
             setSupportActionBar(toolbar);
          ActionBar ab = getSupportActionBar();
-         ab.r(true);
-         ab.t(true);
-         ab.t(true);
-         ab.s(false);
+         ab.setDisplayHomeAsUpEnabled(true);
+         ab.setHomeButtonEnabled(true);
+         ab.setHomeButtonEnabled(true);
+         ab.setDisplayShowTitleEnabled(false);
 
         titleView.setText(getResources().getString(R.string.exp));
     }
@@ -84,9 +84,9 @@ public class CatexpressActivity extends AppCompatActivity {
         setupToolbar();
 
         ExpressCategoryFragment categoryFragment = new ExpressCategoryFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().o();
-          fragmentTransaction.o(R.id.frame_content, categoryFragment);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+          fragmentTransaction.replace(R.id.frame_content, categoryFragment);
+        fragmentTransaction.commit();
 
         MobileAds.b(this, new s2.c_2() {
             @Override

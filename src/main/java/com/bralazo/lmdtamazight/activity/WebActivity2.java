@@ -65,11 +65,11 @@ public class WebActivity2 extends AppCompatActivity {
             // throw.
             setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
-        ab.r(true);
-        getSupportActionBar().t(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
-        ab.t(true);
-        ab.s(false);
+        ab.setHomeButtonEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
 
         titleView.setText(getString(R.string.n));
     }

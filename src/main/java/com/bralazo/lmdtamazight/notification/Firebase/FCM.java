@@ -11,8 +11,8 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 
 import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.gms.ads.internal.util.o2_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.bralazo.lmdtamazight.MainActivity;
@@ -29,7 +29,7 @@ public class FCM extends FirebaseMessagingService {
 
     private void broadcastNewNotification() {
         Intent intent = new Intent("new_notification");
-         r0.a_2.b(this).c(intent);
+         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     public static void showNotification(Context context, String title, String message, String url) {
@@ -58,7 +58,7 @@ public class FCM extends FirebaseMessagingService {
             String CHANNEL_ONE_ID = "Push";
              String CHANNEL_ONE_NAME = context.getResources().getString(R.string.push_notification);
              NotificationChannel notificationChannel;
-            notificationChannel = o2_2.a(CHANNEL_ONE_ID, CHANNEL_ONE_NAME, NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel = new NotificationChannel(CHANNEL_ONE_ID, CHANNEL_ONE_NAME, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.BLUE);
              mNotificationManager.createNotificationChannel(notificationChannel);
@@ -67,11 +67,11 @@ public class FCM extends FirebaseMessagingService {
         // The channel id must match CHANNEL_ONE_ID above.
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(context, "Push")
-                        .t(2131231103)
-                        .j(title)
-                        .i(message)
-                        .u(null)
-                        .e(true);
+                        .setSmallIcon(2131231103)
+                        .setContentTitle(title)
+                        .setContentText(message)
+                        .setSound(null)
+                        .setAutoCancel(true);
 
         // NEW_TASK is needed when starting from a non-activity context; CLEAR_TASK makes the
         // target the only activity in its task.
@@ -82,9 +82,9 @@ public class FCM extends FirebaseMessagingService {
         // whose extras the latest call replaces.
         PendingIntent intent = PendingIntent.getActivity(context, 0,
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.h(intent);
+        notificationBuilder.setContentIntent(intent);
         // Fixed id 0, so each notification replaces the previous one.
-        mNotificationManager.notify(0, notificationBuilder.b());
+        mNotificationManager.notify(0, notificationBuilder.build());
     }
 
     @Override

@@ -1,0 +1,28 @@
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/** Stand-in for the native ad template: it shows a plain "Ad" label once an ad is set. */
+public class TemplateView extends FrameLayout {
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(w1.a_2 styles) {
+        if (styles.getMainBackgroundColor() != null) {
+            setBackground(styles.getMainBackgroundColor());
+        }
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        removeAllViews();
+        TextView label = new TextView(getContext());
+        label.setText("Ad");
+        addView(label);
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.firebase.messaging;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/** Stand-in for Firebase Cloud Messaging: J(topic) subscribes the app to a topic, kept here. */
+public class FirebaseMessaging {
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+    private final Set<String> topics = new CopyOnWriteArraySet<>();
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    public void J(String topic) {
+        topics.add(topic);
+    }
+}

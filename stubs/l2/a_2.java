@@ -1,0 +1,5 @@
+package l2;
+
+/** Stand-in for the ad SDK's ad error. */
+public class a_2 {
+}

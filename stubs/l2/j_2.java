@@ -1,0 +1,13 @@
+package l2;
+
+/** Stand-in for the ad SDK's full-screen callback: b() dismissed, c() failed to show, e() shown. */
+public abstract class j_2 {
+    public void b() {
+    }
+
+    public void c(a_2 adError) {
+    }
+
+    public void e() {
+    }
+}
