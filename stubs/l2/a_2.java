@@ -1,5 +1,5 @@
+/* Stand-in for the ad SDK's ad error. */
 package l2;
 
-/** Stand-in for the ad SDK's ad error. */
 public class a_2 {
 }

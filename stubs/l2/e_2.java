@@ -1,3 +1,4 @@
+/* Stand-in for the ad SDK's native ad loader: a load hands a NativeAd to the listener. */
 package l2;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** Stand-in for the ad SDK's native ad loader: a load hands a NativeAd to the listener. */
 public class e_2 {
     private final NativeAd.OnNativeAdLoadedListener listener;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the ad SDK's full-screen callback: b() dismissed, c() failed to show, e() shown. */
 package l2;
 
-/** Stand-in for the ad SDK's full-screen callback: b() dismissed, c() failed to show, e() shown. */
 public abstract class j_2 {
     public void b() {
     }

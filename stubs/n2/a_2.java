@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ad SDK's app-open ad: a load hands a new ad to its callback on the main thread;
+ * show() draws nothing, logs, and reports shown, then dismissed.
+ */
 package n2;
 
 import android.app.Activity;
@@ -10,10 +14,6 @@ import l2.f_2;
 import l2.j_2;
 import l2.k_2;
 
-/**
- * Stand-in for the ad SDK's app-open ad: a load hands a new ad to its callback on the main thread;
- * show() draws nothing, logs, and reports shown, then dismissed.
- */
 public class a_2 {
     private j_2 callback;
 

@@ -1,5 +1,5 @@
+/* Stand-in for the ad SDK's initialization status. */
 package s2;
 
-/** Stand-in for the ad SDK's initialization status. */
 public class b_2 {
 }

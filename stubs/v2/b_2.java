@@ -1,8 +1,8 @@
+/* Stand-in for the ad SDK's interstitial load callback. */
 package v2;
 
 import l2.k_2;
 
-/** Stand-in for the ad SDK's interstitial load callback. */
 public abstract class b_2 {
     public abstract void onAdLoaded(a_2 ad);
 

@@ -1,8 +1,8 @@
+/* Stand-in for the native template style, built by {@code new a_2.a_3().b(background).a()}. */
 package w1;
 
 import android.graphics.drawable.ColorDrawable;
 
-/** Stand-in for the native template style, built by {@code new a_2.a_3().b(background).a()}. */
 public class a_2 {
     private final ColorDrawable background;
 

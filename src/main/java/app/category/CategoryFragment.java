@@ -27,10 +27,6 @@ import database.CategoryDatabase;
  * phrases.
  */
 public class CategoryFragment extends Fragment {
-    private static final int FAVORITE_WORDS = 5;
-
-    private RecyclerView list;
-
     public static CategoryFragment newInstance(int page) {
         CategoryFragment fragment = new CategoryFragment();
         Bundle args = new Bundle();
@@ -39,24 +35,18 @@ public class CategoryFragment extends Fragment {
         return fragment;
     }
 
+    // The pager rebuilds a page's view whenever it comes back next to the one in view, so the
+    // favourite pages read the favourites again: their words and phrases change only two or more
+    // pages away, or on the favourite page itself.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        list = (RecyclerView) inflater.inflate(R.layout.fragment_list, container, false);
+        RecyclerView list = (RecyclerView) inflater.inflate(R.layout.fragment_list, container, false);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        showRows();
+        showRows(list);
         return list;
     }
 
-    // The favourite pages read the favourites again each time they come into view.
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && list != null && requireArguments().getInt("page") >= FAVORITE_WORDS) {
-            showRows();
-        }
-    }
-
-    private void showRows() {
+    private void showRows(RecyclerView list) {
         Context context = requireContext();
         CategoryDatabase database = new CategoryDatabase(context);
         switch (requireArguments().getInt("page")) {
@@ -75,7 +65,7 @@ public class CategoryFragment extends Fragment {
             case 4:
                 list.setAdapter(new FavoriteWordAdapter(context, R.layout.row_sound, database.getPhrases()));
                 break;
-            case FAVORITE_WORDS:
+            case 5:
                 list.setAdapter(new WordAdapter(context, R.layout.row_sound, database.getFavoriteWords()));
                 break;
             default:

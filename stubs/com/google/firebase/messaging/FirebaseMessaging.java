@@ -1,9 +1,9 @@
+/* Stand-in for Firebase Cloud Messaging: J(topic) subscribes the app to a topic, kept here. */
 package com.google.firebase.messaging;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-/** Stand-in for Firebase Cloud Messaging: J(topic) subscribes the app to a topic, kept here. */
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     private final Set<String> topics = new CopyOnWriteArraySet<>();

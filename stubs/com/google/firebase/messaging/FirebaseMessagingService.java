@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Firebase Cloud Messaging's service: a message arrives as the intent that starts
+ * the service, its extras being the message's data, and is handed to onMessageReceived.
+ */
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -8,10 +12,6 @@ import android.os.IBinder;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Firebase Cloud Messaging's service: a message arrives as the intent that starts
- * the service, its extras being the message's data, and is handed to onMessageReceived.
- */
 public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

@@ -1,8 +1,8 @@
+/* Stand-in for a Firebase Cloud Messaging message: its data pairs. */
 package com.google.firebase.messaging;
 
 import java.util.Map;
 
-/** Stand-in for a Firebase Cloud Messaging message: its data pairs. */
 public class RemoteMessage {
     private final Map<String, String> data;
 

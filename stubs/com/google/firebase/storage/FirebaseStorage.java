@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Firebase Storage: the bucket is a local folder, named by the system property
+ * firebase.storage.dir (by default stubs/storage).
+ */
 package com.google.firebase.storage;
 
 import java.io.File;
 
-/**
- * Stand-in for Firebase Storage: the bucket is a local folder, named by the system property
- * firebase.storage.dir (by default stubs/storage).
- */
 public class FirebaseStorage {
     public static FirebaseStorage getInstance() {
         return new FirebaseStorage();

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for a Firebase Storage reference: a file in the local bucket folder. getBytes
+ * delivers its bytes, or a failure when it is missing or larger than maxDownloadSizeBytes; the
+ * task calls its listeners on the main thread.
+ */
 package com.google.firebase.storage;
 
 import com.google.android.gms.tasks.Task;
@@ -7,11 +12,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/**
- * Stand-in for a Firebase Storage reference: a file in the local bucket folder. getBytes
- * delivers its bytes, or a failure when it is missing or larger than maxDownloadSizeBytes; the
- * task calls its listeners on the main thread.
- */
 public class StorageReference {
     private final File file;
 

@@ -1,3 +1,4 @@
+/* Stand-in for the native ad template: it shows a plain "Ad" label once an ad is set. */
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** Stand-in for the native ad template: it shows a plain "Ad" label once an ad is set. */
 public class TemplateView extends FrameLayout {
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);

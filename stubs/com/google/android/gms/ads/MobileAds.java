@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK entry point: there is no ad network here, so
+ * initialization reports its status at once, on the main thread.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the Google Mobile Ads SDK entry point: there is no ad network here, so
- * initialization reports its status at once, on the main thread.
- */
 public class MobileAds {
     public static void a(Context context) {
     }
