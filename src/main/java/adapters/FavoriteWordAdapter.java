@@ -146,7 +146,8 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter {
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-
+                    handler.removeCallbacks(playbackChecker);
+                    mediaPlayer.release();
                 }
             });
 

@@ -100,6 +100,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.ViewHolder
                             menu = 1;
                             favButton.setImageResource(R.drawable.ic_favorite11);
                             favoritesHelper.setPhraseFavorite(menu, ((FeaturedCategory) items.get(getAdapterPosition())).getId());
+                            ((FeaturedCategory) items.get(getAdapterPosition())).setExtra("1");
                             Toast.makeText(context, context.getString(R.string.addFav), Toast.LENGTH_SHORT).show();
                         }else if (((FeaturedCategory) items.get(getAdapterPosition())).getExtra().equals("1")){
                             menu = 0;
@@ -158,10 +159,12 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.ViewHolder
         mediaPlayer = MediaPlayer.create(context, Uri.parse(audiPort + id));
         mediaPlayer.start();
 
-        // Completion does nothing; the player stays held until the next playSound releases it.
+        // The player is released, and the polling stopped, once its sound has finished.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
+                handler.removeCallbacks(progressRunnable);
+                mediaPlayer.release();
             }
         });
     }

@@ -104,6 +104,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
                             favButton.setImageResource(R.drawable.ic_favorite11);
                             // Flag 1 adds the word to favorites.
                             favoritesHelper.setWordFavorite(1, ((BannerCategory) items.get(getAdapterPosition())).getId());
+                            ((BannerCategory) items.get(getAdapterPosition())).setExtra("1");
                             Toast.makeText(context, context.getResources().getString(R.string.addFav), Toast.LENGTH_SHORT).show();
                         }else if (((BannerCategory) items.get(getAdapterPosition())).getExtra().equals("1")){
 
@@ -161,10 +162,12 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
         mediaPlayer = MediaPlayer.create(context, Uri.parse(audiPort + id));
         mediaPlayer.start();
 
-        // The listener is empty, so the player is held until the next playSound call.
+        // The player is released, and the polling stopped, once its sound has finished.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
+                handler.removeCallbacks(progressRunnable);
+                mediaPlayer.release();
             }
         });
     }

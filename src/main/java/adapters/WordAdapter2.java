@@ -104,7 +104,8 @@ public class WordAdapter2 extends RecyclerView.Adapter {
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-
+                    handler.removeCallbacks(playbackChecker);
+                    mediaPlayer.release();
                 }
             });
 

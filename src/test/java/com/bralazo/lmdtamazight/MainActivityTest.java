@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import adapters.PhraseAdapter;
+import adapters.WordAdapter;
 import database.CategoryDatabase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +155,27 @@ public class MainActivityTest {
             favourites.getChildAt(0).findViewById(R.id.Fav).performClick();
             assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
             assertEquals(0, favourites.getAdapter().getItemCount());
+        }
+        assertEquals(0, database.getFavoriteWords().size() + database.getFavoritePhrases().size());
+    }
+
+    @Test
+    public void aSecondTapOnTheFavouriteStarRemovesWhatTheFirstAdded() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView.Adapter[] adapters = {new WordAdapter(context, R.layout.row_sound, database.getWords()),
+                new PhraseAdapter(context, R.layout.row_sound, database.getPhrases())};
+        for (int page = 5; page <= 6; page++) {
+            RecyclerView list = page(activity, page);
+            list.setAdapter(adapters[page - 5]);
+            shadowOf(Looper.getMainLooper()).idle();
+            ImageView star = list.getChildAt(0).findViewById(R.id.Fav);
+            star.performClick();
+            RecyclerView.ViewHolder rebound = adapters[page - 5].createViewHolder(list, 0);
+            adapters[page - 5].bindViewHolder(rebound, 0);
+            assertEquals(R.drawable.ic_favorite11,
+                    shadowOf(((ImageView) rebound.itemView.findViewById(R.id.Fav)).getDrawable()).getCreatedFromResId());
+            star.performClick();
+            assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(0, database.getFavoriteWords().size() + database.getFavoritePhrases().size());
     }

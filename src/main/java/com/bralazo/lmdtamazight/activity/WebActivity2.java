@@ -3,6 +3,7 @@ package com.bralazo.lmdtamazight.activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -40,6 +41,7 @@ public class WebActivity2 extends AppCompatActivity {
     }
 
     private static void logLoadFailure(Exception error) {
+        Log.e("WebActivity2", "tif.html could not be loaded", error);
     }
 
     private void loadHtmlFromStorage(String fileName, WebView webView) {
