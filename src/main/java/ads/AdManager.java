@@ -3,8 +3,10 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import l2.f_2;
-import l2.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps one interstitial ad for the whole process: loadAd fetches it, showAd shows it and fetches
@@ -13,7 +15,7 @@ import l2.k_2;
 public class AdManager {
     private static AdManager instance;
 
-    private v2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private String adUnitId;
 
     public static synchronized AdManager getInstance(Context context) {
@@ -25,14 +27,14 @@ public class AdManager {
 
     public void loadAd(Activity activity, String adUnitId) {
         this.adUnitId = adUnitId;
-        v2.a_2.load(activity, adUnitId, new f_2.a_2().c(), new v2.b_2() {
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(v2.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
 
             @Override
-            public void onAdFailedToLoad(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
         });

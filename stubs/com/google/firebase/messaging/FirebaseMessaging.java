@@ -1,4 +1,4 @@
-/* Stand-in for Firebase Cloud Messaging: J(topic) subscribes the app to a topic, kept here. */
+/* Stand-in for Firebase Cloud Messaging: subscribeToTopic subscribes the app to a topic, kept here. */
 package com.google.firebase.messaging;
 
 import java.util.Set;
@@ -12,7 +12,7 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
-    public void J(String topic) {
+    public void subscribeToTopic(String topic) {
         topics.add(topic);
     }
 }

@@ -13,7 +13,7 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setStyles(w1.a_2 styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         if (styles.getMainBackgroundColor() != null) {
             setBackground(styles.getMainBackgroundColor());
         }

@@ -8,11 +8,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public class MobileAds {
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 
-    public static void b(Context context, s2.c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new s2.b_2()));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 }

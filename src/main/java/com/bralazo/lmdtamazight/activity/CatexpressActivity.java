@@ -13,15 +13,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.bralazo.lmdtamazight.R;
 
 import ads.AdManager;
 import app.category.ExpressCategoryFragment;
-import l2.f_2;
-import l2.k_2;
 
 /**
  * Hosts ExpressCategoryFragment in frame_content and sets up the toolbar and ad placements, all in
@@ -30,7 +36,7 @@ import l2.k_2;
 public class CatexpressActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
-    private v2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdManager adManager;
     private ColorDrawable backgroundColor;
     private TextView titleView;
@@ -88,39 +94,39 @@ public class CatexpressActivity extends AppCompatActivity {
           fragmentTransaction.replace(R.id.frame_content, categoryFragment);
         fragmentTransaction.commit();
 
-        MobileAds.b(this, new s2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(s2.b_2 initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
-       f_2 adRequest = new f_2.a_2().c();
+       AdRequest adRequest = new AdRequest.Builder().build();
             // showInterstitialAd uses adManager, so it must not run before onCreate reaches this
             // line.
             adManager = AdManager.getInstance(this);
             AdManager.getInstance(this).loadAd(CatexpressActivity.this, getString(R.string.Admob_interstitial));
 
-           v2.a_2.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                   new v2.b_2() {
+           InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
+                   new InterstitialAdLoadCallback() {
                        @Override
-                       public void onAdLoaded(v2.a_2 ad) {
+                       public void onAdLoaded(InterstitialAd ad) {
                            interstitialAd = ad;
 
                        }
 
                        @Override
-                       public void onAdFailedToLoad(k_2 i) {
+                       public void onAdFailedToLoad(LoadAdError loadAdError) {
                            interstitialAd = null;
 
                        }
                    });
 
-         MobileAds.a(this);
+         MobileAds.initialize(this);
 
-         l2.e_2 adLoader = new l2.e_2.a_2(CatexpressActivity.this, "YOUR_NATIVE_AD_UNIT_ID")
-                .c(new NativeAd.OnNativeAdLoadedListener() {
+         AdLoader adLoader = new AdLoader.Builder(CatexpressActivity.this, "YOUR_NATIVE_AD_UNIT_ID")
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        w1.a_2 styles = new w1.a_2.a_3().b(backgroundColor).a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundColor).build();
 
                         // The layout set in onCreate must contain my_template, or findViewById
                         // returns null and setStyles throws.
@@ -130,9 +136,9 @@ public class CatexpressActivity extends AppCompatActivity {
 
                     }
                 })
-                .a();
+                .build();
 
-        adLoader.a(new f_2.a_2().c());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
      }
 

@@ -10,10 +10,13 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import java.util.Date;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import l2.f_2;
-import l2.j_2;
+import java.util.Date;
 
 /**
  * Keeps one app-open ad and tries to show it over the current activity whenever the app comes to
@@ -25,12 +28,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     private static boolean isShowingAd = false;
 
-    private n2.a_2.a_3 loadCallback;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private final MyApplication myApplication;
      private long loadTime = 0;
-    private n2.a_2 appOpenAd = null;
+    private AppOpenAd appOpenAd = null;
      private Activity currentActivity;
-    private f_2 buildAdRequest() { return new f_2.a_2().c(); }
+    private AdRequest buildAdRequest() { return new AdRequest.Builder().build(); }
 
       /**
        * With numHours 4 the limit is 14,400,000 ms, and an ad loaded 4 hours ago or earlier counts
@@ -54,23 +57,22 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
 
-        loadCallback = new n2.a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(l2.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public void onAdLoaded(n2.a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
                 // The 4-hour window runs from arrival, not from the request.
                 loadTime = (new Date()).getTime();
             }
         };
-        f_2 request = buildAdRequest();
-        // 1 is the portrait orientation.
-        n2.a_2.load(
+        AdRequest request = buildAdRequest();
+        AppOpenAd.load(
                 myApplication, "YOUR_APP_OPEN_AD_UNIT_ID", request,
-                1, loadCallback);
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
      public boolean isAdAvailable() {
@@ -93,9 +95,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
 
-            j_2 fcb = new j_2() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                      // Drops the used ad before loading again; otherwise isAdAvailable would still
                      // report it and loadAd would return early.
                      appOpenAd = null;
@@ -104,16 +106,16 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 }
 
                 @Override
-                public void c(l2.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                     isShowingAd = true;
                 }
             };
 
-             appOpenAd.setFullScreenContentCallback(fcb);
+             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             appOpenAd.show(currentActivity);
 
         } else {

@@ -3,6 +3,8 @@ package com.bralazo.lmdtamazight.notification.Firebase;
 import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
@@ -14,11 +16,11 @@ public class MyApplication extends Application {
      @Override
     public void onCreate() {
         super.onCreate();
-         FirebaseMessaging.getInstance().J(getPackageName());
+         FirebaseMessaging.getInstance().subscribeToTopic(getPackageName());
 
-        MobileAds.b(this, new s2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(s2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -2,7 +2,7 @@
  * Stand-in for the ad SDK's interstitial: a load hands a new ad to its callback on the main
  * thread; show() draws nothing and logs.
  */
-package v2;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,11 +10,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import l2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
-public class a_2 {
-    public static void load(Context context, String adUnitId, f_2 request, b_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new a_2()));
+public class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request,
+            InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
     public void show(Activity activity) {
