@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.FeaturedCategory;
+import app.model.BannerCategory;
 import database.CategoryDatabase;
 
 import com.bralazo.lmdtamazight.MainActivity;
@@ -24,8 +24,8 @@ import com.bralazo.lmdtamazight.R;
 import java.util.List;
 
 /**
- * Lists FeaturedCategory items with a favorite toggle. Every element of items must be a
- * FeaturedCategory, since each access casts to it.
+ * Lists BannerCategory items with a favorite toggle. Every element of items must be a
+ * BannerCategory, since each access casts to it.
  */
 public class FavoriteWordAdapter extends RecyclerView.Adapter {
 
@@ -72,9 +72,9 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter {
 
         public FavoriteWordViewHolder(View itemView) {
             super(itemView);
+            image = (ImageView) itemView.findViewById(R.id.rr);
             title = itemView.findViewById(R.id.Text);
             body = itemView.findViewById(R.id.Body);
-            image = (ImageView) itemView.findViewById(R.id.rr);
             favoriteIcon = (ImageView) itemView.findViewById(R.id.Fav);
 
             parentLayout = itemView.findViewById(R.id.lyt_parent);
@@ -85,9 +85,10 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter {
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    playAudio(((FeaturedCategory) items.get(getAdapterPosition())).getId());
+                    playAudio(((BannerCategory) items.get(getAdapterPosition())).getId());
                 }
             });
+
             // Toggles the favorite flag ("0" = not favorite, "1" = favorite)
             favoriteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -95,23 +96,23 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter {
                     // A new CategoryDatabase is made on every tap.
                     favoritesStore = new CategoryDatabase(context);
                     // getExtra must not be null. Each branch updates the icon, then the stored
-                    // flag by item id, then the item's own extra, so a later bind draws the same
-                    // icon without reading the store. Any value other than "0" or "1" matches
-                    // neither branch, so nothing is written or shown.
-                    if (((FeaturedCategory)items.get(getAdapterPosition())).getExtra().matches("0"))
+                    // flag by item id through setWordFavorite, then the item's own extra, so a
+                    // later bind draws the same icon without reading the store. Any value other
+                    // than "0" or "1" matches neither branch, so nothing is written or shown.
+                    if (((BannerCategory)items.get(getAdapterPosition())).getExtra().matches("0"))
                     {
                         favoriteIcon.setImageResource(R.drawable.ic_favorite11);
-                        favoritesStore.setPhraseFavorite(1,((FeaturedCategory)items.get(getAdapterPosition())).getId());
-                        ((FeaturedCategory)items.get(getAdapterPosition())).setExtra("1");
+                        favoritesStore.setWordFavorite(1,((BannerCategory)items.get(getAdapterPosition())).getId());
+                        ((BannerCategory)items.get(getAdapterPosition())).setExtra("1");
                         Toast.makeText(context,
                                 context.getString(R.string.addFav),
                                 Toast.LENGTH_SHORT).show();
                     }
-                    else if (((FeaturedCategory)items.get(getAdapterPosition())).getExtra().matches("1"))
+                    else if (((BannerCategory)items.get(getAdapterPosition())).getExtra().matches("1"))
                     {
                         favoriteIcon.setImageResource(R.drawable.ic_favoriteot11);
-                        favoritesStore.setPhraseFavorite(0,((FeaturedCategory)items.get(getAdapterPosition())).getId());
-                        ((FeaturedCategory)items.get(getAdapterPosition())).setExtra("0");
+                        favoritesStore.setWordFavorite(0,((BannerCategory)items.get(getAdapterPosition())).getId());
+                        ((BannerCategory)items.get(getAdapterPosition())).setExtra("0");
                         Toast.makeText(context,
                                 context.getString(R.string.removeFav),
                                 Toast.LENGTH_SHORT).show();
@@ -136,13 +137,12 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter {
             player.release();
         }
         handler.post(playbackChecker);
-        // The prefix "c" maps the same id to a different raw file than "f" and "a" in the other
-        // adapters. For example, id "12" gives raw/c12.
-        String path = "android.resource://"+context.getPackageName()+"/raw/c"+audioName;
+        // The prefix "a" maps the same id to a different raw file than "f" and "c" in the other
+        // adapters. For example, id "12" gives raw/a12.
+        String path = "android.resource://"+context.getPackageName()+"/raw/a"+audioName;
         Uri uri = Uri.parse(path);
-
-        player = MediaPlayer.create(context, uri);
-        player.start();
+            player = MediaPlayer.create(context, uri);
+            player.start();
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
@@ -157,8 +157,8 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter {
     public void bindItem(FavoriteWordViewHolder holder, int position) {
 
         // The title always comes from getIcon. The body field depends on the language name below.
-        holder.title.setText(((FeaturedCategory) items.get(position)).getIcon());
-        holder.body.setText(((FeaturedCategory) items.get(position)).getColor());
+        holder.title.setText(((BannerCategory) items.get(position)).getIcon());
+        holder.body.setText(((BannerCategory) items.get(position)).getColor());
 
         Typeface typeface;
         // Only the Arabic branch sets a typeface; the others keep the body's current one. Any
@@ -166,70 +166,70 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter {
         switch (MainActivity.getLanguage(context)) {
             case "Arabic":
                 typeface = ResourcesCompat.getFont(context, R.font.fi);
-                holder.body.setText((((FeaturedCategory) items.get(position)).getSubtitle()));
+                holder.body.setText((((BannerCategory) items.get(position)).getSubtitle()));
                 holder.body.setTypeface(typeface);
                 break;
 
             case "English":
-                holder.body.setText(((FeaturedCategory) items.get(position)).getDescription());
+                holder.body.setText(((BannerCategory) items.get(position)).getDescription());
                 break;
 
             case "Japanese":
-                holder.body.setText(((FeaturedCategory) items.get(position)).getType());
+                holder.body.setText(((BannerCategory) items.get(position)).getType());
                 break;
 
             case "Chinese":
-                holder.body.setText(((FeaturedCategory) items.get(position)).getLink());
+                holder.body.setText(((BannerCategory) items.get(position)).getLink());
                 break;
 
             case "Korean":
-                holder.body.setText(((FeaturedCategory) items.get(position)).getParentId());
+                holder.body.setText(((BannerCategory) items.get(position)).getParentId());
                 break;
 
             case "Russian":
-                holder.body.setText(((FeaturedCategory) items.get(position)).getAlias());
+                holder.body.setText(((BannerCategory) items.get(position)).getAlias());
                 break;
 
             case "Portuguese":
-                holder.body.setText(((FeaturedCategory) items.get(position)).getPosition());
+                holder.body.setText(((BannerCategory) items.get(position)).getPosition());
                 break;
 
             case "Italian":
-                holder.body.setText(((FeaturedCategory) items.get(position)).getThumbnail());
+                holder.body.setText(((BannerCategory) items.get(position)).getThumbnail());
                 break;
 
             case "Turkish":
-                holder.body.setText(((FeaturedCategory) items.get(position)).getCode());
+                holder.body.setText(((BannerCategory) items.get(position)).getCode());
                 break;
 
             case "German":
-                holder.body.setText(((FeaturedCategory) items.get(position)).getCount());
+                holder.body.setText(((BannerCategory) items.get(position)).getCount());
                 break;
 
             case "Spanish":
-                holder.body.setText(((FeaturedCategory) items.get(position)).getTitle());
+                holder.body.setText(((BannerCategory) items.get(position)).getTitle());
                 break;
 
             case "French":
-                holder.body.setText(((FeaturedCategory) items.get(position)).getColor());
+                holder.body.setText(((BannerCategory) items.get(position)).getColor());
                 break;
 
             default:
-                holder.body.setText(((FeaturedCategory) items.get(position)).getColor());
+                holder.body.setText(((BannerCategory) items.get(position)).getColor());
                 break;
         }
 
         // "1" draws ic_favorite11 and "0" draws ic_favoriteot11. Any other extra leaves whatever
         // icon the view already shows.
-        if (((FeaturedCategory) items.get(position)).getExtra().matches("0"))
+        if (((BannerCategory) items.get(position)).getExtra().matches("0"))
         {
             holder.favoriteIcon.setImageResource(R.drawable.ic_favoriteot11);
-            ((FeaturedCategory)items.get(position)).setExtra("0");
+            ((BannerCategory)items.get(position)).setExtra("0");
         }
-        else if (((FeaturedCategory)items.get(position)).getExtra().matches("1"))
+        else if (((BannerCategory)items.get(position)).getExtra().matches("1"))
         {
             holder.favoriteIcon.setImageResource(R.drawable.ic_favorite11);
-            ((FeaturedCategory)items.get(position)).setExtra("1");
+            ((BannerCategory)items.get(position)).setExtra("1");
         }
                 holder.parentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override

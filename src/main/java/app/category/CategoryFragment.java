@@ -60,10 +60,10 @@ public class CategoryFragment extends Fragment {
                 list.setAdapter(new WordAdapter2(context, R.layout.row_play, database.getList()));
                 break;
             case 3:
-                list.setAdapter(new FavoritePhraseAdapter(context, R.layout.row_sound, database.getWords()));
+                list.setAdapter(new FavoriteWordAdapter(context, R.layout.row_sound, database.getWords()));
                 break;
             case 4:
-                list.setAdapter(new FavoriteWordAdapter(context, R.layout.row_sound, database.getPhrases()));
+                list.setAdapter(new FavoritePhraseAdapter(context, R.layout.row_sound, database.getPhrases()));
                 break;
             case 5:
                 list.setAdapter(new WordAdapter(context, R.layout.row_sound, database.getFavoriteWords()));
