@@ -156,66 +156,67 @@ public class FavoriteWordAdapter extends RecyclerView.Adapter {
 
     public void bindItem(FavoriteWordViewHolder holder, int position) {
 
-        // The title always comes from getIcon. The body field depends on the language name below.
-        holder.title.setText(((BannerCategory) items.get(position)).getIcon());
-        holder.body.setText(((BannerCategory) items.get(position)).getColor());
+        // The title always comes from getTamazight. The body field depends on the language name
+        // below.
+        holder.title.setText(((BannerCategory) items.get(position)).getTamazight());
+        holder.body.setText(((BannerCategory) items.get(position)).getFrench());
 
         Typeface typeface;
         // Only the Arabic branch sets a typeface; the others keep the body's current one. Any
-        // unlisted name falls back to getColor, as French does.
+        // unlisted name falls back to getFrench, as French does.
         switch (MainActivity.getLanguage(context)) {
             case "Arabic":
                 typeface = ResourcesCompat.getFont(context, R.font.fi);
-                holder.body.setText((((BannerCategory) items.get(position)).getSubtitle()));
+                holder.body.setText((((BannerCategory) items.get(position)).getArabic()));
                 holder.body.setTypeface(typeface);
                 break;
 
             case "English":
-                holder.body.setText(((BannerCategory) items.get(position)).getDescription());
+                holder.body.setText(((BannerCategory) items.get(position)).getEnglish());
                 break;
 
             case "Japanese":
-                holder.body.setText(((BannerCategory) items.get(position)).getType());
+                holder.body.setText(((BannerCategory) items.get(position)).getJapanese());
                 break;
 
             case "Chinese":
-                holder.body.setText(((BannerCategory) items.get(position)).getLink());
+                holder.body.setText(((BannerCategory) items.get(position)).getChinese());
                 break;
 
             case "Korean":
-                holder.body.setText(((BannerCategory) items.get(position)).getParentId());
+                holder.body.setText(((BannerCategory) items.get(position)).getKorean());
                 break;
 
             case "Russian":
-                holder.body.setText(((BannerCategory) items.get(position)).getAlias());
+                holder.body.setText(((BannerCategory) items.get(position)).getRussian());
                 break;
 
             case "Portuguese":
-                holder.body.setText(((BannerCategory) items.get(position)).getPosition());
+                holder.body.setText(((BannerCategory) items.get(position)).getPortuguese());
                 break;
 
             case "Italian":
-                holder.body.setText(((BannerCategory) items.get(position)).getThumbnail());
+                holder.body.setText(((BannerCategory) items.get(position)).getItalian());
                 break;
 
             case "Turkish":
-                holder.body.setText(((BannerCategory) items.get(position)).getCode());
+                holder.body.setText(((BannerCategory) items.get(position)).getTurkish());
                 break;
 
             case "German":
-                holder.body.setText(((BannerCategory) items.get(position)).getCount());
+                holder.body.setText(((BannerCategory) items.get(position)).getGerman());
                 break;
 
             case "Spanish":
-                holder.body.setText(((BannerCategory) items.get(position)).getTitle());
+                holder.body.setText(((BannerCategory) items.get(position)).getSpanish());
                 break;
 
             case "French":
-                holder.body.setText(((BannerCategory) items.get(position)).getColor());
+                holder.body.setText(((BannerCategory) items.get(position)).getFrench());
                 break;
 
             default:
-                holder.body.setText(((BannerCategory) items.get(position)).getColor());
+                holder.body.setText(((BannerCategory) items.get(position)).getFrench());
                 break;
         }
 

@@ -188,49 +188,49 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.ViewHolder
     }
 
     public void bindItem(final ViewHolder holder, final int position) {
-        holder.titleText.setText(((FeaturedCategory) items.get(position)).getIcon());
+        holder.titleText.setText(((FeaturedCategory) items.get(position)).getTamazight());
 
-        // French and any language not listed fall through to getColor.
+        // French and any language not listed fall through to getFrench.
         switch (MainActivity.getLanguage(context)) {
             case "English":
-                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getDescription());
+                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getEnglish());
                 break;
             case "French":
             default:
-                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getColor());
+                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getFrench());
                 break;
             case "German":
-                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getCount());
+                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getGerman());
                 break;
             case "Spanish":
-                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getTitle());
+                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getSpanish());
                 break;
             case "Portuguese":
-                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getPosition());
+                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getPortuguese());
                 break;
             case "Italian":
-                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getThumbnail());
+                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getItalian());
                 break;
             case "Arabic":
-                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getSubtitle());
+                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getArabic());
                 // Only the Arabic case changes the typeface.
                 final Typeface typeface =  ResourcesCompat.getFont(context, R.font.fi);
                 holder.bodyText.setTypeface(typeface);
                 break;
             case "Turkish":
-                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getCode());
+                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getTurkish());
                 break;
             case "Chinese":
-                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getLink());
+                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getChinese());
                 break;
             case "Japanese":
-                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getType());
+                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getJapanese());
                 break;
             case "Korean":
-                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getParentId());
+                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getKorean());
                 break;
             case "Russian":
-                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getAlias());
+                holder.bodyText.setText(((FeaturedCategory) items.get(position)).getRussian());
                 break;
 
         }

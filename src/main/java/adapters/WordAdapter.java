@@ -191,49 +191,49 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
     }
 
     public void bindItem(final ViewHolder holder, final int position) {
-        holder.titleText.setText(((BannerCategory) items.get(position)).getIcon());
+        holder.titleText.setText(((BannerCategory) items.get(position)).getTamazight());
 
-        // French and any unlisted language use getColor.
+        // French and any unlisted language use getFrench.
         switch (MainActivity.getLanguage(context)) {
             case "English":
-                holder.bodyText.setText(((BannerCategory) items.get(position)).getDescription());
+                holder.bodyText.setText(((BannerCategory) items.get(position)).getEnglish());
                 break;
             case "French":
             default:
-                holder.bodyText.setText(((BannerCategory) items.get(position)).getColor());
+                holder.bodyText.setText(((BannerCategory) items.get(position)).getFrench());
                 break;
             case "German":
-                holder.bodyText.setText(((BannerCategory) items.get(position)).getCount());
+                holder.bodyText.setText(((BannerCategory) items.get(position)).getGerman());
                 break;
             case "Spanish":
-                holder.bodyText.setText(((BannerCategory) items.get(position)).getTitle());
+                holder.bodyText.setText(((BannerCategory) items.get(position)).getSpanish());
                 break;
             case "Portuguese":
-                holder.bodyText.setText(((BannerCategory) items.get(position)).getPosition());
+                holder.bodyText.setText(((BannerCategory) items.get(position)).getPortuguese());
                 break;
             case "Italian":
-                holder.bodyText.setText(((BannerCategory) items.get(position)).getThumbnail());
+                holder.bodyText.setText(((BannerCategory) items.get(position)).getItalian());
                 break;
             case "Arabic":
-                holder.bodyText.setText(((BannerCategory) items.get(position)).getSubtitle());
+                holder.bodyText.setText(((BannerCategory) items.get(position)).getArabic());
                 // The typeface is changed only for Arabic.
                 final Typeface typeface =  ResourcesCompat.getFont(context, R.font.fi);
                 holder.bodyText.setTypeface(typeface);
                 break;
             case "Turkish":
-                holder.bodyText.setText(((BannerCategory) items.get(position)).getCode());
+                holder.bodyText.setText(((BannerCategory) items.get(position)).getTurkish());
                 break;
             case "Chinese":
-                holder.bodyText.setText(((BannerCategory) items.get(position)).getLink());
+                holder.bodyText.setText(((BannerCategory) items.get(position)).getChinese());
                 break;
             case "Japanese":
-                holder.bodyText.setText(((BannerCategory) items.get(position)).getType());
+                holder.bodyText.setText(((BannerCategory) items.get(position)).getJapanese());
                 break;
             case "Korean":
-                holder.bodyText.setText(((BannerCategory) items.get(position)).getParentId());
+                holder.bodyText.setText(((BannerCategory) items.get(position)).getKorean());
                 break;
             case "Russian":
-                holder.bodyText.setText(((BannerCategory) items.get(position)).getAlias());
+                holder.bodyText.setText(((BannerCategory) items.get(position)).getRussian());
                 break;
 
         }
