@@ -71,7 +71,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.ViewHolder
             super(itemView);
             // The layout given as layoutId must hold lyt_parent, Text, Body, rr and Fav, or
             // setting the listeners below fails.
-            parentLayout = (View) itemView.findViewById(R.id.lyt_parent);
+            parentLayout = itemView.findViewById(R.id.lyt_parent);
             titleText = (TextView) itemView.findViewById(R.id.Text);
             bodyText = (TextView) itemView.findViewById(R.id.Body);
             playButton = (ImageView) itemView.findViewById(R.id.rr);
@@ -90,23 +90,23 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.ViewHolder
                 @Override
                 public void onClick(View v) {
                     // 1 marks the phrase as a favorite and 0 clears it.
-                    int menu = 1;
+                    int favoriteFlag = 1;
                     try {
 
                         favoritesHelper = new CategoryDatabase(context);
                         // Extra "0" means not a favorite and "1" means favorite; any other value
                         // makes the tap do nothing.
                         if (((FeaturedCategory) items.get(getAdapterPosition())).getExtra().equals("0")){
-                            menu = 1;
+                            favoriteFlag = 1;
                             favButton.setImageResource(R.drawable.ic_favorite11);
-                            favoritesHelper.setPhraseFavorite(menu, ((FeaturedCategory) items.get(getAdapterPosition())).getId());
+                            favoritesHelper.setPhraseFavorite(favoriteFlag, ((FeaturedCategory) items.get(getAdapterPosition())).getId());
                             ((FeaturedCategory) items.get(getAdapterPosition())).setExtra("1");
                             Toast.makeText(context, context.getString(R.string.addFav), Toast.LENGTH_SHORT).show();
                         }else if (((FeaturedCategory) items.get(getAdapterPosition())).getExtra().equals("1")){
-                            menu = 0;
+                            favoriteFlag = 0;
 
                             favButton.setImageResource(R.drawable.ic_favoriteot11);
-                            favoritesHelper.setPhraseFavorite(menu, ((FeaturedCategory) items.get(getAdapterPosition())).getId());
+                            favoritesHelper.setPhraseFavorite(favoriteFlag, ((FeaturedCategory) items.get(getAdapterPosition())).getId());
                             Toast.makeText(context, context.getString(R.string.removeFav), Toast.LENGTH_SHORT).show();
 
                             // Unfavoriting also drops the row from this list.
@@ -155,8 +155,8 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.ViewHolder
         handler.post(progressRunnable);
 
         // Phrase sounds are raw resources named c plus the id, so id "12" needs raw/c12.
-        String audiPort = "android.resource://" + context.getPackageName() + "/raw/c";
-        mediaPlayer = MediaPlayer.create(context, Uri.parse(audiPort + id));
+        String soundPathPrefix = "android.resource://" + context.getPackageName() + "/raw/c";
+        mediaPlayer = MediaPlayer.create(context, Uri.parse(soundPathPrefix + id));
         mediaPlayer.start();
 
         // The player is released, and the polling stopped, once its sound has finished.

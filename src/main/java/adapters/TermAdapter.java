@@ -54,7 +54,7 @@ public class TermAdapter extends RecyclerView.Adapter {
             imageView = (ImageView) itemView.findViewById(R.id.Image);
             titleView = (TextView) itemView.findViewById(R.id.Text);
             bodyView = (TextView) itemView.findViewById(R.id.Body);
-            parentLayout = (View) itemView.findViewById(R.id.lyt_parent);
+            parentLayout = itemView.findViewById(R.id.lyt_parent);
         }
     }
     @Override

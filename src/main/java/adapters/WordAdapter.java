@@ -71,7 +71,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
             super(itemView);
             // layoutId must inflate to a view holding lyt_parent, Text, Body, rr and Fav, or the
             // listener setup fails.
-            parentLayout = (View) itemView.findViewById(R.id.lyt_parent);
+            parentLayout = itemView.findViewById(R.id.lyt_parent);
             titleText = (TextView) itemView.findViewById(R.id.Text);
             bodyText = (TextView) itemView.findViewById(R.id.Body);
             playButton = (ImageView) itemView.findViewById(R.id.rr);
@@ -158,8 +158,8 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
         handler.post(progressRunnable);
 
         // Word sounds use the prefix a, so id "7" needs raw/a7; phrase sounds use c instead.
-        String audiPort = "android.resource://" + context.getPackageName() + "/raw/a";
-        mediaPlayer = MediaPlayer.create(context, Uri.parse(audiPort + id));
+        String soundPathPrefix = "android.resource://" + context.getPackageName() + "/raw/a";
+        mediaPlayer = MediaPlayer.create(context, Uri.parse(soundPathPrefix + id));
         mediaPlayer.start();
 
         // The player is released, and the polling stopped, once its sound has finished.

@@ -87,8 +87,7 @@ public class WordAdapter2 extends RecyclerView.Adapter {
 
 
     private void playAudio(String audioName) {
-        int last = items.size() - 1;
-        lastIndex = last;
+        lastIndex = items.size() - 1;
         // The previous sound is released first, so this adapter never holds two players at once.
         if (player != null) {
             player.release();

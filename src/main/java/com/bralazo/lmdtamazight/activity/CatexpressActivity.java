@@ -61,7 +61,6 @@ public class CatexpressActivity extends AppCompatActivity {
          ActionBar ab = getSupportActionBar();
          ab.setDisplayHomeAsUpEnabled(true);
          ab.setHomeButtonEnabled(true);
-         ab.setHomeButtonEnabled(true);
          ab.setDisplayShowTitleEnabled(false);
 
         titleView.setText(getResources().getString(R.string.exp));

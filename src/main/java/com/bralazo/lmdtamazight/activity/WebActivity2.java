@@ -68,7 +68,6 @@ public class WebActivity2 extends AppCompatActivity {
             setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
         ab.setHomeButtonEnabled(true);
         ab.setDisplayShowTitleEnabled(false);

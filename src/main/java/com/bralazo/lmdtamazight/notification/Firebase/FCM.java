@@ -67,7 +67,7 @@ public class FCM extends FirebaseMessagingService {
         // The channel id must match CHANNEL_ONE_ID above.
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(context, "Push")
-                        .setSmallIcon(2131231103)
+                        .setSmallIcon(R.drawable.ic_notification)
                         .setContentTitle(title)
                         .setContentText(message)
                         .setSound(null)
@@ -95,9 +95,9 @@ public class FCM extends FirebaseMessagingService {
             Map<String, String> params = remoteMessage.getData();
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             // Defaults to true when the preference has never been set.
-            Boolean needNotification = Boolean.valueOf(prefs.getBoolean("NotificationPref", true));
+            boolean needNotification = prefs.getBoolean("NotificationPref", true);
 
-            if (needNotification.equals(true)) {
+            if (needNotification) {
 
                 // A missing key yields null, and a null url routes to MainActivity.
                 showNotification(getApplication(), params.get("title"), params.get("message"), params.get("url"));
